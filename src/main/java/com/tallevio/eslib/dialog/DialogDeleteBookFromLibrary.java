@@ -81,10 +81,10 @@ public class DialogDeleteBookFromLibrary extends Dialog {
 			@Override
 			public void onClick(View view) {
 
-				// The path must match the folder where the PDF was saved: external storage, then
-				// libraryPdfFolder, then pdfName.
-				File file = new File(Environment.getExternalStorageDirectory()
-						+ "/libraryPdfFolder/" + pdfName);
+				// The path must match the folder where the PDF was saved: Downloads, then the
+				// package, then libraryPdfFolder, then pdfName.
+				File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+						+ "/" + context.getPackageName() + "/libraryPdfFolder/" + pdfName);
 				// The delete result is ignored, so the database row is removed even if the file
 				// was already gone.
 				file.delete();

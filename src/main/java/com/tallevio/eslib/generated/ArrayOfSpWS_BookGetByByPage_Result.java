@@ -6,7 +6,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
  * SOAP array of spWS_BookGetByByPage_Result items. Registering it also registers the element type,
  * so both can be deserialised.
  */
-public class ArrayOfSpWS_BookGetByByPage_Result extends LiteralArrayVector {
+public class ArrayOfSpWS_BookGetByByPage_Result extends LiteralArrayVector<spWS_BookGetByByPage_Result> {
 
 
 	public ArrayOfSpWS_BookGetByByPage_Result() {
