@@ -1,0 +1,165 @@
+package com.tallevio.eslib;
+
+import static com.tallevio.eslib.Screens.rowCount;
+import static com.tallevio.eslib.Screens.rowTexts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.LinearLayout;
+
+import com.joanzapata.pdfview.PDFView;
+import com.tallevio.eslib.util.StaticDataClass;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import servicestub.LibraryService;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookListScreenActivityTest {
+
+	private static final int LIST = R.id.bookLinearLayout;
+	private LibraryService service;
+
+	@Before
+	public void startService() throws IOException {
+		service = Screens.startService();
+	}
+
+	@After
+	public void stopService() {
+		service.stop();
+	}
+
+	static File libraryFile(String name) {
+		return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+				"com.tallevio.eslib/libraryPdfFolder/" + name);
+	}
+
+	/** Puts a book in the library as a finished download leaves it: its row and its PDF. */
+	static void downloaded(int bookId, String pdf, String name, String path, String author) throws IOException {
+		ContentValues values = new ContentValues();
+		values.put("bookId", "" + bookId);
+		values.put("bookAuthor", author);
+		values.put("bookName", name);
+		values.put("bookShareLink", "http://localhost/pdf/book" + bookId + ".pdf");
+		values.put("language", StaticDataClass.defaultLanguage);
+		values.put("parentList", path);
+		StaticDataClass.myDbHelper.insertRow("myLibrary", values);
+		File file = libraryFile("book" + bookId + ".pdf");
+		file.getParentFile().mkdirs();
+		Files.copy(Paths.get("stubs/service/data", pdf), file.toPath());
+	}
+
+	/** Opens the English main screen, then the books of the row at that position (Creed is a leaf). */
+	private BookListScreenActivity openBooksOfRow(boolean authors, int position) {
+		MainScreenActivity main = Screens.startApp(1).get();
+		Screens.waitFor(() -> rowCount(main, R.id.categorieLinearLayout) == 10);
+		if (authors) {
+			Screens.click(main, R.id.writerBTN);
+			Screens.waitFor(() -> rowTexts(main, R.id.categorieLinearLayout, R.id.categorieTV).startsWith("Ibn Khaldun"));
+		}
+		((LinearLayout) main.findViewById(R.id.categorieLinearLayout)).getChildAt(position).performClick();
+		BookListScreenActivity books = Screens.openNext(main, BookListScreenActivity.class).get();
+		Screens.waitFor(() -> rowCount(books, LIST) > 0);
+		return books;
+	}
+
+	@Test
+	public void aLeafTypeListsItsBooksTenAPageAndAPullAppends() {
+		BookListScreenActivity books = openBooksOfRow(false, 1);
+		assertEquals(10, rowCount(books, LIST));
+		assertTrue(rowTexts(books, LIST, R.id.bookNameTV).startsWith("Light of Reason|Light of Hearts|"));
+		assertTrue(rowTexts(books, LIST, R.id.writerNameTV).startsWith("Ibn Khaldun|Ibn Khaldun|"));
+		Screens.pullFromBottom(books, R.id.bookListScrollView);
+		Screens.waitFor(() -> rowCount(books, LIST) == 12);
+		assertTrue(rowTexts(books, LIST, R.id.bookNameTV).endsWith("|The Clear Proof|Keys of Knowledge"));
+	}
+
+	@Test
+	public void anAuthorListsItsBooks() {
+		BookListScreenActivity books = openBooksOfRow(true, 2);
+		Screens.waitFor(() -> rowTexts(books, LIST, R.id.bookNameTV).equals("Chains of Narration"));
+		assertEquals("Ibn Sina", rowTexts(books, LIST, R.id.writerNameTV));
+	}
+
+	@Test
+	public void aBookDownloadsWithThePermissionIntoTheLibraryAndOpensInTheReader() throws IOException {
+		BookListScreenActivity books = openBooksOfRow(false, 1);
+		LinearLayout rows = (LinearLayout) books.findViewById(LIST);
+		rows.getChildAt(1).performClick();
+		assertArrayEquals(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
+				shadowOf(books).getLastRequestedPermission().requestedPermissions);
+		assertFalse(libraryFile("book102.pdf").exists());
+
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		rows.getChildAt(1).performClick();
+		Screens.waitFor(() -> shadowOf(books).peekNextStartedActivity() != null && service.downloadCount(102) == 1);
+		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/service/data/sample2.pdf")),
+				Files.readAllBytes(libraryFile("book102.pdf").toPath()));
+		assertEquals("Light of Hearts", StaticDataClass.myDbHelper.getBookById("102").get(0).get("bookName"));
+		assertEquals("Creed", StaticDataClass.myDbHelper.getBookById("102").get(0).get("parentList"));
+		Intent reader = Screens.started(books, LoadPdfScreenActivity.class);
+		assertEquals("book102.pdf", reader.getStringExtra("pdfName"));
+		PDFView pdf = (PDFView) Screens.open(LoadPdfScreenActivity.class, reader).get().findViewById(R.id.pdfView);
+		assertEquals(2, pdf.getPageCount());
+	}
+
+	@Test
+	public void aFailedDownloadSaysSoAndLeavesNoFileNorRow() {
+		BookListScreenActivity books = openBooksOfRow(false, 1);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		service.stop();
+		((LinearLayout) books.findViewById(LIST)).getChildAt(0).performClick();
+		Screens.waitFor(() -> Screens.lastToast().equals(books.getString(R.string.error_download_file)));
+		assertFalse(libraryFile("book101.pdf").exists());
+		assertTrue(StaticDataClass.myDbHelper.getBookById("101").isEmpty());
+		assertNull(shadowOf(books).getNextStartedActivity());
+	}
+
+	@Test
+	public void aDownloadedBookShowsSoAndOpensStraightInTheReader() throws IOException {
+		MainScreenActivity main = Screens.startApp(1).get();
+		downloaded(103, "sample3.pdf", "Lamp of Light", "Creed", "Ibn Khaldun");
+		Screens.waitFor(() -> rowCount(main, R.id.categorieLinearLayout) == 10);
+		((LinearLayout) main.findViewById(R.id.categorieLinearLayout)).getChildAt(1).performClick();
+		BookListScreenActivity books = Screens.openNext(main, BookListScreenActivity.class).get();
+		Screens.waitFor(() -> rowCount(books, LIST) == 10);
+		LinearLayout rows = (LinearLayout) books.findViewById(LIST);
+		assertFalse(Screens.shown(rows.getChildAt(1).findViewById(R.id.downloadedBTN)));
+		assertTrue(Screens.shown(rows.getChildAt(2).findViewById(R.id.downloadedBTN)));
+
+		rows.getChildAt(2).performClick();
+		Intent reader = Screens.started(books, LoadPdfScreenActivity.class);
+		assertEquals(service.address().replace("LibraryService.asmx", "pdf/book103.pdf"), reader.getStringExtra("pdfName"));
+		PDFView pdf = (PDFView) Screens.open(LoadPdfScreenActivity.class, reader).get().findViewById(R.id.pdfView);
+		assertEquals(3, pdf.getPageCount());
+	}
+
+	@Test
+	public void aRowSharesTheBookLinkAndName() {
+		BookListScreenActivity books = openBooksOfRow(false, 1);
+		((LinearLayout) books.findViewById(LIST)).getChildAt(0).findViewById(R.id.shareBTN).performClick();
+		Intent share = Screens.chosen(books);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("I am reading Light of Reason in ES Library: https://library.example/book?id=101",
+				share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+}

@@ -1,0 +1,136 @@
+package com.tallevio.eslib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.tallevio.eslib.util.StaticDataClass;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import servicestub.LibraryService;
+
+/** Test helper: runs the screens as a device does, from the splash on, against the service stand-in. */
+final class Screens {
+
+	private Screens() {
+	}
+
+	static LibraryService startService() throws IOException {
+		LibraryService service = LibraryService.start(0, Paths.get("stubs/service/data"));
+		StaticDataClass.serviceAddress = service.address();
+		return service;
+	}
+
+	/** Builds the screen, shows it and gives its window focus, as a device does. */
+	static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true);
+		idle();
+		return controller;
+	}
+
+	/** Opens the screen that the activity started last, which must be of that class. */
+	static <T extends Activity> ActivityController<T> openNext(Activity from, Class<T> screen) {
+		return open(screen, started(from, screen));
+	}
+
+	/** The intent of the screen that the activity started last, which must be of that class. */
+	static Intent started(Activity from, Class<? extends Activity> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return next;
+	}
+
+	/** The intent that a chooser started by the activity offers. */
+	static Intent chosen(Activity from) {
+		Intent chooser = shadowOf(from).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+	}
+
+	/** A pull from the bottom of the list, as a finger drags it up once it is scrolled to its end. */
+	static void pullFromBottom(Activity activity, int id) {
+		PullToRefreshScrollView list = (PullToRefreshScrollView) activity.findViewById(id);
+		list.getRefreshableView().scrollTo(0, Integer.MAX_VALUE / 2);
+		float x = list.getWidth() / 2f;
+		float y = list.getHeight() / 2f;
+		long time = SystemClock.uptimeMillis();
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		for (int i = 0; i < actions.length; i++)
+			list.dispatchTouchEvent(MotionEvent.obtain(time, time + i, actions[i], x, y - 40 * Math.min(i, 2), 0));
+		idle();
+	}
+
+	/** Starts the app from the splash, chooses the language at that spinner position and continues. */
+	static ActivityController<MainScreenActivity> startApp(int languagePosition) {
+		StaticDataClass.backNextState = 0;
+		StaticDataClass.downloadPdfInd = 0;
+		StaticDataClass.deleteBookYes = false;
+		SplashScreenActivity splash = open(SplashScreenActivity.class, null).get();
+		((Spinner) splash.findViewById(R.id.spinnerLanguageSP)).setSelection(languagePosition);
+		idle();
+		click(splash, R.id.continueBTN);
+		return openNext(splash, MainScreenActivity.class);
+	}
+
+	static void click(Activity activity, int id) {
+		assertTrue(activity.findViewById(id).performClick());
+		idle();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until the condition holds, as the service answers on another thread. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	static String lastToast() {
+		return String.valueOf(ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The text of the TextView of that id in each row of the list. */
+	static String rowTexts(Activity activity, int list, int id) {
+		LinearLayout rows = (LinearLayout) activity.findViewById(list);
+		StringBuilder texts = new StringBuilder();
+		for (int i = 0; i < rows.getChildCount(); i++)
+			texts.append(i == 0 ? "" : "|").append(((TextView) rows.getChildAt(i).findViewById(id)).getText());
+		return texts.toString();
+	}
+
+	static int rowCount(Activity activity, int list) {
+		return ((LinearLayout) activity.findViewById(list)).getChildCount();
+	}
+
+	static boolean shown(View view) {
+		return view.getVisibility() == View.VISIBLE;
+	}
+}
