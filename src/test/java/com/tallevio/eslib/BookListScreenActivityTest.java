@@ -10,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.LinearLayout;
 
 import com.joanzapata.pdfview.PDFView;
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -46,26 +43,6 @@ public class BookListScreenActivityTest {
 	@After
 	public void stopService() {
 		service.stop();
-	}
-
-	static File libraryFile(String name) {
-		return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-				"com.tallevio.eslib/libraryPdfFolder/" + name);
-	}
-
-	/** Puts a book in the library as a finished download leaves it: its row and its PDF. */
-	static void downloaded(int bookId, String pdf, String name, String path, String author) throws IOException {
-		ContentValues values = new ContentValues();
-		values.put("bookId", "" + bookId);
-		values.put("bookAuthor", author);
-		values.put("bookName", name);
-		values.put("bookShareLink", "http://localhost/pdf/book" + bookId + ".pdf");
-		values.put("language", StaticDataClass.defaultLanguage);
-		values.put("parentList", path);
-		StaticDataClass.myDbHelper.insertRow("myLibrary", values);
-		File file = libraryFile("book" + bookId + ".pdf");
-		file.getParentFile().mkdirs();
-		Files.copy(Paths.get("stubs/service/data", pdf), file.toPath());
 	}
 
 	/** Opens the English main screen, then the books of the row at that position (Creed is a leaf). */
@@ -107,13 +84,13 @@ public class BookListScreenActivityTest {
 		rows.getChildAt(1).performClick();
 		assertArrayEquals(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 				shadowOf(books).getLastRequestedPermission().requestedPermissions);
-		assertFalse(libraryFile("book102.pdf").exists());
+		assertFalse(Screens.libraryFile("book102.pdf").exists());
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		rows.getChildAt(1).performClick();
 		Screens.waitFor(() -> shadowOf(books).peekNextStartedActivity() != null && service.downloadCount(102) == 1);
 		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/service/data/sample2.pdf")),
-				Files.readAllBytes(libraryFile("book102.pdf").toPath()));
+				Files.readAllBytes(Screens.libraryFile("book102.pdf").toPath()));
 		assertEquals("Light of Hearts", StaticDataClass.myDbHelper.getBookById("102").get(0).get("bookName"));
 		assertEquals("Creed", StaticDataClass.myDbHelper.getBookById("102").get(0).get("parentList"));
 		Intent reader = Screens.started(books, LoadPdfScreenActivity.class);
@@ -129,7 +106,7 @@ public class BookListScreenActivityTest {
 		service.stop();
 		((LinearLayout) books.findViewById(LIST)).getChildAt(0).performClick();
 		Screens.waitFor(() -> Screens.lastToast().equals(books.getString(R.string.error_download_file)));
-		assertFalse(libraryFile("book101.pdf").exists());
+		assertFalse(Screens.libraryFile("book101.pdf").exists());
 		assertTrue(StaticDataClass.myDbHelper.getBookById("101").isEmpty());
 		assertNull(shadowOf(books).getNextStartedActivity());
 	}
@@ -137,7 +114,7 @@ public class BookListScreenActivityTest {
 	@Test
 	public void aDownloadedBookShowsSoAndOpensStraightInTheReader() throws IOException {
 		MainScreenActivity main = Screens.startApp(1).get();
-		downloaded(103, "sample3.pdf", "Lamp of Light", "Creed", "Ibn Khaldun");
+		Screens.downloaded(103, "sample3.pdf", "Lamp of Light", "Creed", "Ibn Khaldun");
 		Screens.waitFor(() -> rowCount(main, R.id.categorieLinearLayout) == 10);
 		((LinearLayout) main.findViewById(R.id.categorieLinearLayout)).getChildAt(1).performClick();
 		BookListScreenActivity books = Screens.openNext(main, BookListScreenActivity.class).get();

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -128,6 +132,26 @@ final class Screens {
 
 	static int rowCount(Activity activity, int list) {
 		return ((LinearLayout) activity.findViewById(list)).getChildCount();
+	}
+
+	static File libraryFile(String name) {
+		return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+				"com.tallevio.eslib/libraryPdfFolder/" + name);
+	}
+
+	/** Puts a book in the library as a finished download leaves it: its row and its PDF. */
+	static void downloaded(int bookId, String pdf, String name, String path, String author) throws IOException {
+		ContentValues values = new ContentValues();
+		values.put("bookId", "" + bookId);
+		values.put("bookAuthor", author);
+		values.put("bookName", name);
+		values.put("bookShareLink", "http://localhost/pdf/book" + bookId + ".pdf");
+		values.put("language", StaticDataClass.defaultLanguage);
+		values.put("parentList", path);
+		StaticDataClass.myDbHelper.insertRow("myLibrary", values);
+		File file = libraryFile("book" + bookId + ".pdf");
+		file.getParentFile().mkdirs();
+		Files.copy(Paths.get("stubs/service/data", pdf), file.toPath());
 	}
 
 	static boolean shown(View view) {
