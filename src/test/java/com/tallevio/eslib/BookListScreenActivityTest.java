@@ -5,11 +5,13 @@ import static com.tallevio.eslib.Screens.rowTexts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -89,6 +92,8 @@ public class BookListScreenActivityTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		rows.getChildAt(1).performClick();
 		Screens.waitFor(() -> shadowOf(books).peekNextStartedActivity() != null && service.downloadCount(102) == 1);
+		assertEquals(books.getString(R.string.wait), shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+		assertNotEquals(books.getString(R.string.internet_connexion_problem), Screens.lastToast());
 		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/service/data/sample2.pdf")),
 				Files.readAllBytes(Screens.libraryFile("book102.pdf").toPath()));
 		assertEquals("Light of Hearts", StaticDataClass.myDbHelper.getBookById("102").get(0).get("bookName"));

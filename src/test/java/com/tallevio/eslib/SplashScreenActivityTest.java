@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -36,22 +36,35 @@ public class SplashScreenActivityTest {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
+	private static SplashScreenActivity choose(int position) {
+		SplashScreenActivity splash = Screens.open(SplashScreenActivity.class, null).get();
+		((Spinner) splash.findViewById(R.id.spinnerLanguageSP)).setSelection(position);
+		Screens.idle();
+		return splash;
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
 	@Test
 	public void englishSwitchesTheTextsAndOpensTheMainScreenInEnglish() {
-		MainScreenActivity main = Screens.startApp(1).get();
+		SplashScreenActivity splash = choose(1);
+		assertEquals(splash.getString(R.string.second_label_sp_eng), text(splash, R.id.secondLabelTV));
+		Screens.click(splash, R.id.continueBTN);
+		MainScreenActivity main = Screens.openNext(splash, MainScreenActivity.class).get();
 		assertEquals("en", StaticDataClass.defaultLanguage);
-		assertEquals("Authors", ((Button) main.findViewById(R.id.writerBTN)).getText().toString());
+		assertEquals("Authors", text(main, R.id.writerBTN));
 	}
 
 	@Test
 	public void arabicSwitchesTheTextsAndOpensTheMainScreenInArabic() {
-		SplashScreenActivity splash = Screens.open(SplashScreenActivity.class, null).get();
-		((Spinner) splash.findViewById(R.id.spinnerLanguageSP)).setSelection(0);
-		Screens.idle();
-		assertEquals(splash.getString(R.string.continue_sp_ar), ((Button) splash.findViewById(R.id.continueBTN)).getText().toString());
+		SplashScreenActivity splash = choose(0);
+		assertEquals(splash.getString(R.string.continue_sp_ar), text(splash, R.id.continueBTN));
+		assertEquals(splash.getString(R.string.second_label_sp_ar), text(splash, R.id.secondLabelTV));
 		Screens.click(splash, R.id.continueBTN);
 		MainScreenActivity main = Screens.openNext(splash, MainScreenActivity.class).get();
 		assertEquals("ar", StaticDataClass.defaultLanguage);
-		assertEquals("المؤلفون", ((Button) main.findViewById(R.id.writerBTN)).getText().toString());
+		assertEquals("المؤلفون", text(main, R.id.writerBTN));
 	}
 }
