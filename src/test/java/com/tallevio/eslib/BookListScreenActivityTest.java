@@ -18,8 +18,7 @@ import android.widget.LinearLayout;
 import com.joanzapata.pdfview.PDFView;
 import com.tallevio.eslib.util.StaticDataClass;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +29,13 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import servicestub.LibraryService;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookListScreenActivityTest {
 
 	private static final int LIST = R.id.bookLinearLayout;
-	private LibraryService service;
-
-	@Before
-	public void startService() throws IOException {
-		service = Screens.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final Screens.Service service = new Screens.Service();
 
 	/** Opens the English main screen, then the books of the row at that position (Creed is a leaf). */
 	private BookListScreenActivity openBooksOfRow(boolean authors, int position) {
@@ -91,7 +80,7 @@ public class BookListScreenActivityTest {
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		rows.getChildAt(1).performClick();
-		Screens.waitFor(() -> shadowOf(books).peekNextStartedActivity() != null && service.downloadCount(102) == 1);
+		Screens.waitFor(() -> shadowOf(books).peekNextStartedActivity() != null && service.stub.downloadCount(102) == 1);
 		assertEquals(books.getString(R.string.wait), shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 		assertNotEquals(books.getString(R.string.internet_connexion_problem), Screens.lastToast());
 		assertArrayEquals(Files.readAllBytes(Paths.get("stubs/service/data/sample2.pdf")),
@@ -108,7 +97,7 @@ public class BookListScreenActivityTest {
 	public void aFailedDownloadSaysSoAndLeavesNoFileNorRow() {
 		BookListScreenActivity books = openBooksOfRow(false, 1);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		service.stop();
+		service.stub.stop();
 		((LinearLayout) books.findViewById(LIST)).getChildAt(0).performClick();
 		Screens.waitFor(() -> Screens.lastToast().equals(books.getString(R.string.error_download_file)));
 		assertFalse(Screens.libraryFile("book101.pdf").exists());
@@ -130,7 +119,7 @@ public class BookListScreenActivityTest {
 
 		rows.getChildAt(2).performClick();
 		Intent reader = Screens.started(books, LoadPdfScreenActivity.class);
-		assertEquals(service.address().replace("LibraryService.asmx", "pdf/book103.pdf"), reader.getStringExtra("pdfName"));
+		assertEquals(service.stub.address().replace("LibraryService.asmx", "pdf/book103.pdf"), reader.getStringExtra("pdfName"));
 		PDFView pdf = (PDFView) Screens.open(LoadPdfScreenActivity.class, reader).get().findViewById(R.id.pdfView);
 		assertEquals(3, pdf.getPageCount());
 	}

@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +18,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
-import servicestub.LibraryService;
 
 /** The bottom bar that five screens share, through their switchState. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarTest {
 
-	private LibraryService service;
-
-	@Before
-	public void startService() throws IOException {
-		service = Screens.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final Screens.Service service = new Screens.Service();
 
 	private static boolean highlighted(Activity screen, int text, int background) {
 		int yellow = screen.getResources().getColor(R.color.color_yellow_tv);

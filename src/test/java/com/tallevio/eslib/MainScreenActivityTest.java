@@ -9,10 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tallevio.eslib.util.StaticDataClass;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -24,7 +20,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import servicestub.LibraryService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenActivityTest {
@@ -34,17 +29,8 @@ public class MainScreenActivityTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-	private LibraryService service;
-
-	@Before
-	public void startService() throws IOException {
-		service = Screens.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final Screens.Service service = new Screens.Service();
 
 	private MainScreenActivity mainWithFirstPage() {
 		MainScreenActivity main = Screens.startApp(1).get();
@@ -98,11 +84,10 @@ public class MainScreenActivityTest {
 
 	@Test
 	public void anEmptyFirstPageSaysNoTypeWasFound() throws IOException {
-		service.stop();
+		service.stub.stop();
 		File data = folder.newFolder();
 		Files.write(data.toPath().resolve("library.tsv"), "author\t1\t2\tNobody\n".getBytes(StandardCharsets.UTF_8));
-		service = LibraryService.start(0, data.toPath());
-		StaticDataClass.serviceAddress = service.address();
+		service.start(data.toPath());
 
 		MainScreenActivity main = Screens.startApp(1).get();
 		Screens.waitFor(() -> Screens.lastToast().equals(main.getString(R.string.no_book_type_selected)));
@@ -112,7 +97,7 @@ public class MainScreenActivityTest {
 	@Test
 	public void theServiceDownSaysSoAndEnablesTheControlsAgain() {
 		MainScreenActivity main = mainWithFirstPage();
-		service.stop();
+		service.stub.stop();
 		Screens.click(main, R.id.updateRL);
 		assertFalse(main.findViewById(R.id.updateRL).isEnabled());
 		Screens.waitFor(() -> Screens.lastToast().equals(main.getString(R.string.internet_connexion_problem)));

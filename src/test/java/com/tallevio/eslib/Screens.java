@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.tallevio.eslib.util.StaticDataClass;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -37,10 +39,25 @@ final class Screens {
 	private Screens() {
 	}
 
-	static LibraryService startService() throws IOException {
-		LibraryService service = LibraryService.start(0, Paths.get("stubs/service/data"));
-		StaticDataClass.serviceAddress = service.address();
-		return service;
+	/** Runs the service stand-in during each test, on a free port, and points the app at it. */
+	static final class Service extends ExternalResource {
+		LibraryService stub;
+
+		/** Starts the stand-in on that data folder and points the app at it. */
+		void start(Path data) throws IOException {
+			stub = LibraryService.start(0, data);
+			StaticDataClass.serviceAddress = stub.address();
+		}
+
+		@Override
+		protected void before() throws IOException {
+			start(Paths.get("stubs/service/data"));
+		}
+
+		@Override
+		protected void after() {
+			stub.stop();
+		}
 	}
 
 	/** Builds the screen, shows it and gives its window focus, as a device does. */

@@ -10,32 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 
-import servicestub.LibraryService;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenActivityTest {
 
 	private static final int LIST = R.id.searchLinearLayout;
 	private static final String FIRST_PAGE = "Light of Reason|Light of Hearts|Lamp of Light|The Light Path|Light and Shade|Light of Guidance";
-	private LibraryService service;
-
-	@Before
-	public void startService() throws IOException {
-		service = Screens.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final Screens.Service service = new Screens.Service();
 
 	/** Opens the search screen from the main screen's bottom bar, with its first page listed. */
 	private SearchScreenActivity search() {
