@@ -58,12 +58,10 @@ public class StaticDataClass {
 		defaultLanguage = language;
 		Locale locale = new Locale(language);
 		Locale.setDefault(locale);
-		for (Resources resources : new Resources[] { context.getResources(),
-				context.getApplicationContext().getResources() }) {
-			Configuration configuration = new Configuration(resources.getConfiguration());
-			configuration.setLocale(locale);
-			resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-		}
+		Resources resources = context.getApplicationContext().getResources();
+		Configuration configuration = new Configuration(resources.getConfiguration());
+		configuration.setLocale(locale);
+		resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 	}
 
 	/** The factor that fits the contents, at the layouts' fixed design size, into the container. */
