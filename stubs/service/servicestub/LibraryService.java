@@ -115,7 +115,7 @@ public final class LibraryService {
 	private void servePdf(HttpExchange exchange) throws IOException {
 		Matcher match = Pattern.compile("/pdf/book(\\d+)\\.pdf").matcher(exchange.getRequestURI().getPath());
 		Row book = match.matches() ? find(books, Integer.parseInt(match.group(1))) : null;
-		if (book == null) {
+		if (book == null || !Files.exists(dataFolder.resolve(book.fields[6]))) {
 			exchange.sendResponseHeaders(404, -1);
 			return;
 		}

@@ -40,12 +40,10 @@ import com.tallevio.eslib.generated.spWS_BookGetByByPage_Result;
 import com.tallevio.eslib.util.StaticDataClass;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,7 +165,7 @@ public class BookListScreenActivity extends Activity {
         progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(this, getString(R.string.internet_connexion_problem),
                 Toast.LENGTH_SHORT).show();
-        Log.e("WSConnError", ex.getMessage());
+        Log.e("WSConnError", String.valueOf(ex.getMessage()));
     }
 
     private View createBookRow(final spWS_BookGetByByPage_Result book){
@@ -356,8 +354,9 @@ public class BookListScreenActivity extends Activity {
         bookListScrollView.setOnPullEventListener(new PullToRefreshBase.OnPullEventListener<ScrollView>()   {
             @Override
             public void onPullEvent(PullToRefreshBase<ScrollView> refreshView, PullToRefreshBase.State state, PullToRefreshBase.Mode direction) {
-                // Pulling from the end asks for the next page, and its rows are appended.
-                if (direction == PullToRefreshBase.Mode.PULL_FROM_END) {
+                // Pulling from the end asks for the next page once a gesture, when it ends (RESET),
+                // and its rows are appended.
+                if (direction == PullToRefreshBase.Mode.PULL_FROM_END && state == PullToRefreshBase.State.RESET) {
                     isFirstTime=0;
                     nbPage++;
                     GetBookListByPageWS();
@@ -476,7 +475,7 @@ public class BookListScreenActivity extends Activity {
     }
 
     public void IncrementDownloadBookFailedCallback(Exception ex) {
-        Log.e("IDBookWSConnError", ex.getMessage());
+        Log.e("IDBookWSConnError", String.valueOf(ex.getMessage()));
     }
 
     private void createProgressBar(){
@@ -494,10 +493,10 @@ public class BookListScreenActivity extends Activity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            createProgressBar();
             if(StaticDataClass.isNetworkAvailable()){
                 // Keep the screen on while the download runs.
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                createProgressBar();
                 barProgressDialog.show();
             }
             else {
@@ -571,11 +570,15 @@ public class BookListScreenActivity extends Activity {
                         while ((len1 = inputStream.read(buffer)) != -1) {
                             total += len1;
                             // The percentage is computed in long, so total*100 does not overflow
-                            // for large files. For example, 524288 bytes of 2097152 gives 25.
-                            publishProgress((int) ((total * 100) / lenghtOfFile));
+                            // for large files. For example, 524288 bytes of 2097152 gives 25. It
+                            // is published only when the server gives the length.
+                            if (lenghtOfFile > 0)
+                                publishProgress((int) ((total * 100) / lenghtOfFile));
                             fileOutputStream.write(buffer, 0, len1);
                         }
                         fileOutputStream.close();
+                        inputStream.close();
+                        urlConnection.disconnect();
                         barProgressDialog.dismiss();
                         // Tells onResume to reload page 1 after the reader closes, so the new book
                         // shows as downloaded.
@@ -591,12 +594,6 @@ public class BookListScreenActivity extends Activity {
                         // Refresh the id list so rows built later see the new book.
                         allBookIDList=StaticDataClass.myDbHelper.getAllBookIdList();
                         Log.d("size  !!!","book id list size :"+allBookIDList.size());
-                    }catch (FileNotFoundException e) {
-                        Log.d("exception !!", "fileNotFound");
-                        e.printStackTrace();
-                    } catch (MalformedURLException e) {
-                        Log.d("exception !!", "MalformedURLException");
-                        e.printStackTrace();
                     } catch (IOException e) {
                         Log.d("exception !!", "IOException");
                         barProgressDialog.dismiss();
@@ -633,13 +630,15 @@ public class BookListScreenActivity extends Activity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // The download has ended, so the screen may turn off again.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            // Create the dialog here if it is not showing, for example when onPreExecute skipped
-            // it because no network was detected.
+            // Create the dialog here if it is not showing, for example when onPreExecute did not
+            // show it because no network was detected.
             if (!barProgressDialog.isShowing()) {
                 createProgressBar();
                 barProgressDialog.show();

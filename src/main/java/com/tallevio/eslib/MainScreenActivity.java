@@ -161,8 +161,9 @@ public class MainScreenActivity extends Activity {
 			public void onPullEvent(PullToRefreshBase<ScrollView> refreshView,
 					com.handmark.pulltorefresh.library.PullToRefreshBase.State state, Mode direction) {
 
-				// Only pulls from the bottom page forward; other directions are ignored.
-				if(direction == Mode.PULL_FROM_END)
+				// Only pulls from the bottom page forward, once a gesture when it ends (RESET); other
+				// directions and states are ignored.
+				if(direction == Mode.PULL_FROM_END && state == PullToRefreshBase.State.RESET)
 				{
 					// Ignored while an update is running, so its page-1 reload is not mixed with a
 					// next page.
@@ -277,6 +278,9 @@ public class MainScreenActivity extends Activity {
 	 */
 	public void GetBookTypetListByPageSuccessCallback(GetBookTypetListByPageResponse response)
 	{
+		// A late answer for the book types while the author list is shown is dropped.
+		if(categorieInd != 1)
+			return;
 		TallevioSoapResultOfspWS_BookTypeGetByPage_Result result = response.GetBookTypetListByPageResult;
 
 		if(result.resultNum == 1)
@@ -332,7 +336,7 @@ public class MainScreenActivity extends Activity {
 		toastTV.setTypeface(StaticDataClass.myTypeface_Three_Light);
 		toast.show();
 
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	} 
 
 	private View createBookTypeRow(final spWS_BookTypeGetByPage_Result bookType)
@@ -418,6 +422,9 @@ public class MainScreenActivity extends Activity {
 	 */
 	public void GetAuthortListByPageSuccessCallback(GetAuthortListByPageResponse response)
 	{
+		// A late answer for the authors while the book types are shown is dropped.
+		if(writerInd != 1)
+			return;
 		TallevioSoapResultOfspWS_AuthorGetByPage_Result result = response.GetAuthortListByPageResult;
 
 		if(result.resultNum == 1)
@@ -465,7 +472,7 @@ public class MainScreenActivity extends Activity {
 		toastTV.setTypeface(StaticDataClass.myTypeface_Three_Light);
 		toast.show();
 
-		Log.e("WSConnError", exception.getMessage());
+		Log.e("WSConnError", String.valueOf(exception.getMessage()));
 	}
 
 	private View createAuthorRow(final spWS_AuthorGetByPage_Result author)
@@ -685,12 +692,12 @@ public class MainScreenActivity extends Activity {
 
 	/**
 	 * Back first climbs one category level, reloading the parent from page 1. It finishes the
-	 * activity only at the root.
+	 * activity at the root, or while the author list is shown.
 	 */
 	@Override
 	public void onBackPressed() {
 
-		if(listParentId.size() > 1)
+		if(categorieInd == 1 && listParentId.size() > 1)
 		{
 			listParentId.remove(listParentId.size() - 1);
 			categorieLinearLayout.removeAllViews();
@@ -710,7 +717,7 @@ public class MainScreenActivity extends Activity {
 	 */
 	public void goBack(View view) {
 
-		if(listParentId.size() > 1)
+		if(categorieInd == 1 && listParentId.size() > 1)
 		{
 			listParentId.remove(listParentId.size() - 1);
 			categorieLinearLayout.removeAllViews();

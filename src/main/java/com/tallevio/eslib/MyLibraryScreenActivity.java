@@ -269,8 +269,9 @@ public class MyLibraryScreenActivity extends Activity {
 			
 			@Override
 			public void onPullEvent(PullToRefreshBase<ScrollView> refreshView, PullToRefreshBase.State state, PullToRefreshBase.Mode direction) {
-				// Only a pull from the bottom reloads the list; pulls from the top are ignored.
-				if(direction==PullToRefreshBase.Mode.PULL_FROM_END)
+				// Only a pull from the bottom reloads the list, once a gesture when it ends (RESET);
+				// pulls from the top are ignored.
+				if(direction==PullToRefreshBase.Mode.PULL_FROM_END && state==PullToRefreshBase.State.RESET)
 				{
 					libraryLinearLayout.removeAllViews();
 					allBookDetailList=StaticDataClass.myDbHelper.getAllBookDetailList();

@@ -49,12 +49,10 @@ import com.tallevio.eslib.generated.spWS_BookGetByByPage_Result;
 import com.tallevio.eslib.util.StaticDataClass;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,6 +149,7 @@ public class SearchScreenActivity extends Activity{
 	            	  bookName = searchET.getText().toString();
 	            	  searchLinearLayout.removeAllViews();
 	            	  nbPage = 1;
+	            	  isFirstTime = 1;
 	            	  progressBar.setVisibility(View.VISIBLE);
 	            	  InputMethodManager inputManager = (InputMethodManager)
 	            			    getSystemService(INPUT_METHOD_SERVICE); 
@@ -174,10 +173,10 @@ public class SearchScreenActivity extends Activity{
 	         @Override
 	         public void onPullEvent (PullToRefreshBase<ScrollView>
 	        	refreshView,State state, Mode direction) {  
-	        	 // Pulling from the end asks for the next page, which is appended to the current
-	        	 // rows. This is skipped while an update reload is in flight, so pages are not
-	        	 // mixed into the list being rebuilt.
-	        	 if (direction == Mode.PULL_FROM_END && comeFromUpdate==false){
+	        	 // Pulling from the end asks for the next page once a gesture, when it ends (RESET),
+	        	 // and the page is appended to the current rows. This is skipped while an update
+	        	 // reload is in flight, so pages are not mixed into the list being rebuilt.
+	        	 if (direction == Mode.PULL_FROM_END && state == State.RESET && comeFromUpdate==false){
 	        		 // Later pages must not show the "no book" toast when they come back empty.
 	        		 isFirstTime=0;
 	        		 nbPage++;
@@ -250,7 +249,7 @@ public class SearchScreenActivity extends Activity{
 			TextView toastTV = (TextView) toastLayout.getChildAt(0);
 			toastTV.setTypeface(StaticDataClass.myTypeface_Three_Light);
 			toast.show();
-			Log.e("WSConnError", exception.getMessage());
+			Log.e("WSConnError", String.valueOf(exception.getMessage()));
 		}
 		
 	
@@ -497,7 +496,7 @@ public class SearchScreenActivity extends Activity{
 		}
 
 		public void IncrementDownloadBookFailedCallback(Exception exception) {
-			Log.e("IDBookWSConnError", exception.getMessage());
+			Log.e("IDBookWSConnError", String.valueOf(exception.getMessage()));
 		}
 		
 		boolean isDirectoryCreated = false;
@@ -506,10 +505,10 @@ public class SearchScreenActivity extends Activity{
 		    @Override
 		    protected void onPreExecute() {
 		        super.onPreExecute();
+		        createProgressBar();
 		        if(StaticDataClass.isNetworkAvailable()){
 		        	// Keeps the screen awake while the download dialog is up.
 		        	getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		        	createProgressBar();
 					barProgressDialog.show();
 		        }else{
 					Toast toast = Toast.makeText(SearchScreenActivity.this, getString(R.string.internet_connexion_problem), Toast.LENGTH_SHORT);
@@ -568,16 +567,20 @@ public class SearchScreenActivity extends Activity{
 		        			fileOutput = new FileOutputStream(pdfFile);
 			                int lenghtOfFile = urlConnection.getContentLength();
 			                long total = 0;
-			                // Reads in 1 MB chunks, and progress is published once per chunk read.
+			                // Reads in 1 MB chunks, and progress is published once per chunk read
+			                // when the server gives the length.
 			                byte[] buffer = new byte[MEGABYTE];
 			                int bufferLength = 0;
 			                while ((bufferLength = inputStream.read(buffer)) != -1) {
 			                        total += bufferLength;
 			                        // publishing the progress....
-			                        publishProgress((int)(total*100/lenghtOfFile));
+			                        if (lenghtOfFile > 0)
+			                        	publishProgress((int)(total*100/lenghtOfFile));
 			                        fileOutput.write(buffer, 0, bufferLength);
 			                }
 			                fileOutput.close();
+			                inputStream.close();
+			                urlConnection.disconnect();
 			                barProgressDialog.dismiss();
 			                // Tells onResume to reload the list, so the new download shows as
 			                // downloaded on return.
@@ -592,12 +595,6 @@ public class SearchScreenActivity extends Activity{
 							// downloaded.
 							allBookIDList = StaticDataClass.myDbHelper.getAllBookIdList();
 							Log.d("size  !!!", "book id list size :"+allBookIDList.size());
-		        		}catch (FileNotFoundException e) {
-		                        Log.d("exception !!", "fileNotFound");
-		                        e.printStackTrace();
-		        		}catch (MalformedURLException e) {
-	                        Log.d("exception !!", "MalformedURLException");
-	                        e.printStackTrace();
 		        		}catch (IOException e) {
 	                        Log.d("exception !!", "IOException");
 	                        // A toast must be shown on the main thread, so it is posted to the
@@ -626,6 +623,8 @@ public class SearchScreenActivity extends Activity{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// The download has ended, so the screen may turn off again.
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		@Override
 		protected void onProgressUpdate(Integer... values) {
@@ -661,6 +660,7 @@ public class SearchScreenActivity extends Activity{
 		bookName = searchET.getText().toString();
 		searchLinearLayout.removeAllViews();
 		nbPage = 1;
+		isFirstTime = 1;
 		progressBar.setVisibility(View.VISIBLE);
 		InputMethodManager inputManager = (InputMethodManager)
 				getSystemService(INPUT_METHOD_SERVICE);

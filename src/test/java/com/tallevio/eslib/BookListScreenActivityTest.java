@@ -6,7 +6,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +62,17 @@ public class BookListScreenActivityTest {
 	}
 
 	@Test
+	public void onePullAppendsOnlyTheNextPage() throws IOException {
+		service.restartWith(Screens.longLists());
+		BookListScreenActivity books = openBooksOfRow(false, 0);
+		Screens.pullFromBottom(books, R.id.bookListScrollView);
+		Screens.waitFor(() -> rowCount(books, LIST) >= 20);
+		Screens.settle();
+		assertEquals(20, rowCount(books, LIST));
+		assertTrue(rowTexts(books, LIST, R.id.bookNameTV).endsWith("|Book 19|Book 20"));
+	}
+
+	@Test
 	public void anAuthorListsItsBooks() {
 		BookListScreenActivity books = openBooksOfRow(true, 2);
 		Screens.waitFor(() -> rowTexts(books, LIST, R.id.bookNameTV).equals("Chains of Narration"));
@@ -94,15 +104,9 @@ public class BookListScreenActivityTest {
 	}
 
 	@Test
-	public void aFailedDownloadSaysSoAndLeavesNoFileNorRow() {
-		BookListScreenActivity books = openBooksOfRow(false, 1);
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		service.stub.stop();
-		((LinearLayout) books.findViewById(LIST)).getChildAt(0).performClick();
-		Screens.waitFor(() -> Screens.lastToast().equals(books.getString(R.string.error_download_file)));
-		assertFalse(Screens.libraryFile("book101.pdf").exists());
-		assertTrue(StaticDataClass.myDbHelper.getBookById("101").isEmpty());
-		assertNull(shadowOf(books).getNextStartedActivity());
+	public void aFailedDownloadSaysSoAndLeavesNoFileNorRow() throws IOException {
+		service.withoutPdfs();
+		Screens.downloadsFailAndSaySo(openBooksOfRow(false, 1), LIST);
 	}
 
 	@Test

@@ -11,14 +11,10 @@ import android.widget.LinearLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +23,6 @@ public class MainScreenActivityTest {
 	private static final int LIST = R.id.categorieLinearLayout;
 	private static final String FIRST_PAGE = "Jurisprudence|Creed|Exegesis|Hadith|Biography|History|Language|Literature|Ethics|Education";
 
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
 	@Rule
 	public final Screens.Service service = new Screens.Service();
 
@@ -45,6 +39,17 @@ public class MainScreenActivityTest {
 		Screens.pullFromBottom(main, R.id.categorieScrollView);
 		Screens.waitFor(() -> rowCount(main, LIST) == 13);
 		assertEquals(FIRST_PAGE + "|Philosophy|Geography|Mathematics", rowTexts(main, LIST, R.id.categorieTV));
+	}
+
+	@Test
+	public void onePullAppendsOnlyTheNextPage() throws IOException {
+		service.restartWith(Screens.longLists());
+		MainScreenActivity main = mainWithFirstPage();
+		Screens.pullFromBottom(main, R.id.categorieScrollView);
+		Screens.waitFor(() -> rowCount(main, LIST) >= 20);
+		Screens.settle();
+		assertEquals(20, rowCount(main, LIST));
+		assertTrue(rowTexts(main, LIST, R.id.categorieTV).endsWith("|Type 19|Type 20"));
 	}
 
 	@Test
@@ -70,6 +75,23 @@ public class MainScreenActivityTest {
 	}
 
 	@Test
+	public void theAuthorListKeepsItsRowsWhenATypeLevelAnswersLateAndBackLeaves() {
+		MainScreenActivity main = mainWithFirstPage();
+		((LinearLayout) main.findViewById(LIST)).getChildAt(0).performClick();
+		main.findViewById(R.id.writerBTN).performClick();
+		Screens.waitFor(() -> rowCount(main, LIST) >= 10);
+		Screens.settle();
+		assertEquals(10, rowCount(main, LIST));
+		assertTrue(rowTexts(main, LIST, R.id.categorieTV).startsWith("Ibn Khaldun|"));
+		assertFalse(main.findViewById(R.id.writerBTN).isEnabled());
+
+		main.onBackPressed();
+		Screens.settle();
+		assertTrue(main.isFinishing());
+		assertEquals(10, rowCount(main, LIST));
+	}
+
+	@Test
 	public void theWriterButtonListsAuthorsPagedAndTheCategoryButtonReturns() {
 		MainScreenActivity main = mainWithFirstPage();
 		Screens.click(main, R.id.writerBTN);
@@ -84,10 +106,7 @@ public class MainScreenActivityTest {
 
 	@Test
 	public void anEmptyFirstPageSaysNoTypeWasFound() throws IOException {
-		service.stub.stop();
-		File data = folder.newFolder();
-		Files.write(data.toPath().resolve("library.tsv"), "author\t1\t2\tNobody\n".getBytes(StandardCharsets.UTF_8));
-		service.start(data.toPath());
+		service.restartWith("author\t1\t2\tNobody\n");
 
 		MainScreenActivity main = Screens.startApp(1).get();
 		Screens.waitFor(() -> Screens.lastToast().equals(main.getString(R.string.no_book_type_selected)));
@@ -98,7 +117,7 @@ public class MainScreenActivityTest {
 	public void theServiceDownSaysSoAndEnablesTheControlsAgain() {
 		MainScreenActivity main = mainWithFirstPage();
 		service.stub.stop();
-		Screens.click(main, R.id.updateRL);
+		main.findViewById(R.id.updateRL).performClick();
 		assertFalse(main.findViewById(R.id.updateRL).isEnabled());
 		Screens.waitFor(() -> Screens.lastToast().equals(main.getString(R.string.internet_connexion_problem)));
 		assertTrue(main.findViewById(R.id.updateRL).isEnabled());

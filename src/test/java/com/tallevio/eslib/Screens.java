@@ -1,17 +1,24 @@
 package com.tallevio.eslib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,11 +28,14 @@ import com.tallevio.eslib.util.StaticDataClass;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -47,6 +57,18 @@ final class Screens {
 		void start(Path data) throws IOException {
 			stub = LibraryService.start(0, data);
 			StaticDataClass.serviceAddress = stub.address();
+		}
+
+		/** Restarts the stand-in on a folder that holds only that library.tsv, so each PDF answers 404. */
+		void restartWith(String library) throws IOException {
+			stub.stop();
+			Path data = Files.createTempDirectory("library");
+			Files.write(data.resolve("library.tsv"), library.getBytes(StandardCharsets.UTF_8));
+			start(data);
+		}
+
+		void withoutPdfs() throws IOException {
+			restartWith(new String(Files.readAllBytes(Paths.get("stubs/service/data/library.tsv")), StandardCharsets.UTF_8));
 		}
 
 		@Override
@@ -132,6 +154,59 @@ final class Screens {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Lets a late answer of the service arrive, then runs the main looper. */
+	static void settle() {
+		try {
+			Thread.sleep(500);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		idle();
+	}
+
+	/** 25 English root types, the first of them holding 25 books of one author. */
+	static String longLists() {
+		StringBuilder library = new StringBuilder("author\t1\t2\tIbn Sina\n");
+		for (int i = 1; i <= 25; i++)
+			library.append("type\t").append(i).append("\t0\t2\tType ").append(i).append('\n')
+					.append("book\t").append(i).append("\t1\t1\t2\tBook ").append(i).append("\tsample1.pdf\t0\n");
+		return library.toString();
+	}
+
+	/**
+	 * Taps the first two books of the list, whose PDFs the server answers with 404: the first while
+	 * the network check fails, the second with the network. Each failure is told, the dialog closes
+	 * and the screen may turn off again; no file, row nor reader is left.
+	 */
+	static void downloadsFailAndSaySo(Activity screen, int list) {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		LinearLayout rows = (LinearLayout) screen.findViewById(list);
+		String failed = screen.getString(R.string.error_download_file);
+
+		shadowOf(network).setActiveNetworkInfo(null);
+		rows.getChildAt(0).performClick();
+		waitFor(() -> lastToast().equals(failed));
+
+		shadowOf(network).setActiveNetworkInfo(online);
+		ShadowToast.reset();
+		rows.getChildAt(1).performClick();
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing() && keptOn(screen));
+		waitFor(() -> !dialog.isShowing() && !keptOn(screen));
+		assertEquals(failed, lastToast());
+		for (int id = 101; id <= 102; id++) {
+			assertFalse(libraryFile("book" + id + ".pdf").exists());
+			assertTrue(StaticDataClass.myDbHelper.getBookById("" + id).isEmpty());
+		}
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	private static boolean keptOn(Activity screen) {
+		return (screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
 	}
 
 	static String lastToast() {

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,14 @@ public class SearchScreenActivityTest {
 		Screens.pullFromBottom(search, R.id.searchScrollView);
 		Screens.waitFor(() -> rowCount(search, LIST) > 6);
 		assertTrue(rowTexts(search, LIST, R.id.bookNameTV).startsWith(FIRST_PAGE + "|The First Light|"));
+		Screens.settle();
+		assertEquals(12, rowCount(search, LIST));
+	}
+
+	@Test
+	public void aFailedDownloadSaysSoAndLeavesNoFileNorRow() throws IOException {
+		service.withoutPdfs();
+		Screens.downloadsFailAndSaySo(search(), LIST);
 	}
 
 	@Test
