@@ -148,22 +148,22 @@ final class Screens {
 		while (!condition.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
+			pause(10);
 		}
 	}
 
 	/** Lets a late answer of the service arrive, then runs the main looper. */
 	static void settle() {
+		pause(500);
+		idle();
+	}
+
+	private static void pause(long millis) {
 		try {
-			Thread.sleep(500);
+			Thread.sleep(millis);
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
-		idle();
 	}
 
 	/** 25 English root types, the first of them holding 25 books of one author. */
