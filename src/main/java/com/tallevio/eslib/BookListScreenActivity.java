@@ -222,7 +222,6 @@ public class BookListScreenActivity extends Activity {
             public void onClick(View view) {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 String bookName=book.Name;
-                String  bookAuthor=book.AuthorName;
                 String shareBody =getString(R.string.share_asp)+book.BookId;
                 String shareStr = getString(R.string.share_str);
                 // share_str holds "(link)" and "(book)" placeholders, which are filled with the
@@ -449,11 +448,9 @@ public class BookListScreenActivity extends Activity {
     {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
-        String shareBody = "";
-        String sharingTitleText = getString(R.string.app_share_name);
         String sharingLinkText = getString(R.string.link_sharing);
         sharingIntent.setType("text/plain");
-        shareBody = getString(R.string.app_link);
+        String shareBody = getString(R.string.app_link);
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.name_app_label)+" : "+getString(R.string.app_name)+"\n\n"+sharingLinkText+" :\n "+shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
 

@@ -266,8 +266,6 @@ public class ContactUsScreenActivity extends Activity {
 	public void shareApp() {
 		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 
-		String sharingNameText = getString(R.string.app_share_name);
-
 		String sharingLinkText = getString(R.string.link_sharing);
 
 		sharingIntent.setType("text/plain");

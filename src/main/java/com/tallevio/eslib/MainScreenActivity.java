@@ -159,7 +159,7 @@ public class MainScreenActivity extends Activity {
 
 			@Override
 			public void onPullEvent(PullToRefreshBase<ScrollView> refreshView,
-					com.handmark.pulltorefresh.library.PullToRefreshBase.State state, Mode direction) {
+					PullToRefreshBase.State state, Mode direction) {
 
 				// Only pulls from the bottom page forward, once a gesture when it ends (RESET); other
 				// directions and states are ignored.
@@ -639,12 +639,9 @@ public class MainScreenActivity extends Activity {
 	public void shareApp() {
 	
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-		// The returned string is not used.
-		getString(R.string.app_share_name);		
 		String sharingLinkText = getString(R.string.link_sharing);		
 		sharingIntent.setType("text/plain");		
-		String shareBody;				
-		shareBody = getString(R.string.app_link);				
+		String shareBody = getString(R.string.app_link);
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, 
 				getString(R.string.name_app_label) + " : " + getString(R.string.app_name) + "\n\n" + sharingLinkText + " :\n " +  shareBody);
 		startActivity(Intent.createChooser(sharingIntent, "Share via"));

@@ -163,8 +163,6 @@ public class MyLibraryScreenActivity extends Activity {
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				String bookName=book.get("bookName");
 				
-				String s=book.get("bookAuthor");
-				
 				String shareBody=getString(R.string.share_asp)+book.get("bookId");
 				String shareStr =getString(R.string.share_str);
 				// The share text template holds the placeholders "(link)" and "(book)"; the link
@@ -215,11 +213,9 @@ public class MyLibraryScreenActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				String []spArray=book.get("bookShareLink").split("\\/");
-				String pdfName=spArray[spArray.length-1];
 				//open book pdf file 
 				Intent intent =new Intent(MyLibraryScreenActivity.this, LoadPdfScreenActivity.class);
-				// The full share link is passed, not the bare file name computed above.
+				// The full share link is passed; the reader takes its last "/" segment as the file name.
 				intent.putExtra("pdfName",book.get("bookShareLink"));
 				startActivity(intent);
 				//no animation
@@ -378,8 +374,6 @@ public class MyLibraryScreenActivity extends Activity {
 	public void shareApp() {
 		//create intent with send action
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-		//get name of app 
-		String sharingNameText = getString(R.string.app_share_name);
 		//get link text  
 		String sharingLinkText = getString(R.string.link_sharing);
 		

@@ -213,7 +213,6 @@ public class SearchScreenActivity extends Activity{
 				// An update reload replaces the list. Normal and paged results are appended.
 				if(comeFromUpdate)
 					searchLinearLayout.removeAllViews();
-				ArrayList<spWS_BookGetByByPage_Result> cuurentBookList = new ArrayList<spWS_BookGetByByPage_Result>();
 				for(spWS_BookGetByByPage_Result book:currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultObject){
 					searchLinearLayout.addView(createBookRow(book));
 				}
@@ -306,7 +305,6 @@ public class SearchScreenActivity extends Activity{
 				public void onClick(View view) {
 					Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 					String bookName = book.Name;
-					String s = book.AuthorName;
 					  // The share link is the share_asp string followed by the book ID. It
 					  // replaces "(link)" in share_str, and the book name replaces "(book)".
 					  String shareBody = getString(R.string.share_asp)+book.BookId;
@@ -471,10 +469,9 @@ public class SearchScreenActivity extends Activity{
 	 public void shareApp()
 	 {
 		 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-		  String shareBody = getString(R.string.app_share_name);
 		  String sharingLinkText = getString(R.string.link_sharing);
 		  sharingIntent.setType("text/plain");
-		  shareBody = getString(R.string.app_link);
+		  String shareBody = getString(R.string.app_link);
 		  sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.name_app_label)+" : "+getString(R.string.app_name)+"\n\n"+sharingLinkText+" :\n "+shareBody);
 		  startActivity(Intent.createChooser(sharingIntent, "Share via"));
 	 }

@@ -3,7 +3,6 @@ package com.tallevio.eslib;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -55,10 +54,6 @@ public class SplashScreenActivity extends Activity {
 		// this activity having run first.
 		StaticDataClass.initWsSoap();
 		StaticDataClass.myDbHelper = new MySQLiteHelper(getApplicationContext());
-
-		DisplayMetrics metrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
 	}
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
@@ -86,7 +81,6 @@ public class SplashScreenActivity extends Activity {
 
 		spinnerLanguageSP = (Spinner) findViewById(R.id.spinnerLanguageSP);
 		String[] language = getResources().getStringArray(R.array.language);
-		languageList=new ArrayList<String>();
 		languageList = Arrays.asList(language);
 		initLanguageSpinner(languageList);
 
