@@ -137,26 +137,25 @@ public class BookListScreenActivity extends Activity {
         StaticDataClass.wsSoap.GetBookListByPage(wsParams,this);
     }
 
-    public void GetBookListByPageSuccessCallback(GetBookListByPageResponse currentGetBookListByPageResponse) {
+    public void GetBookListByPageSuccessCallback(GetBookListByPageResponse response) {
         //Here you have the object response replied from the server
-        TallevioSoapResultOfspWS_BookGetByByPage_Result currentTallevioSoapResultOfspWS_BookGetByByPage_Result = currentGetBookListByPageResponse.GetBookListByPageResult;///the current result itself
+        TallevioSoapResultOfspWS_BookGetByByPage_Result result = response.GetBookListByPageResult;
         // resultNum 1 carries the page of books, which is appended below rows already shown. -5
         // means nothing came back. Other values are only logged.
-        if (currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultNum == 1) {
+        if (result.resultNum == 1) {
             //get the retrieved ArrayList (if major resultNumber)
-            ArrayList<spWS_BookGetByByPage_Result> resultObject = new ArrayList<spWS_BookGetByByPage_Result>();
-            resultObject = currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultObject;
+            ArrayList<spWS_BookGetByByPage_Result> resultObject = result.resultObject;
             for(spWS_BookGetByByPage_Result book : resultObject){
                 bookLinearLayout.addView(createBookRow(book));
             }
-        }else if (currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultNum == -5) {
+        }else if (result.resultNum == -5) {
             // isFirstTime is cleared by the pull-to-load handler, so the "no book" toast shows
             // only for a first page, not when paging runs past the end.
             if(isFirstTime == 1)
                 Toast.makeText(this, getString(R.string.no_book_selected),
                         Toast.LENGTH_SHORT).show();
         } else {
-            Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultNum+" resultMessage: "+currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultMessage);
+            Log.e("WSGetDataError", "resultNum: "+result.resultNum+" resultMessage: "+result.resultMessage);
         }
         progressBar.setVisibility(View.INVISIBLE);
     }
@@ -269,13 +268,7 @@ public class BookListScreenActivity extends Activity {
                     {
                         //check if the permission is granted or not
                         int res = ContextCompat.checkSelfPermission(BookListScreenActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        boolean hasPermission = false;
-                        if (res == PackageManager.PERMISSION_GRANTED) {
-                            hasPermission = true;
-                        } else {
-                            hasPermission = false;
-                        }
-                        if(hasPermission == false)
+                        if (res != PackageManager.PERMISSION_GRANTED)
                         {
                             //call function to request the permission from the user
                             ActivityCompat.requestPermissions(BookListScreenActivity.this,
@@ -289,11 +282,11 @@ public class BookListScreenActivity extends Activity {
                             values= new ContentValues();
                             //put the column name and the value that you want go insert
                             values.put("bookId", ""+book.BookId);
-                            values.put("bookAuthor", (book.AuthorName));
-                            values.put("bookName", (book.Name));
-                            values.put("bookShareLink", (book.PdfName));
+                            values.put("bookAuthor", book.AuthorName);
+                            values.put("bookName", book.Name);
+                            values.put("bookShareLink", book.PdfName);
                             values.put("language",StaticDataClass.defaultLanguage);
-                            values.put("parentList", (book.FullBookTypePath));
+                            values.put("parentList", book.FullBookTypePath);
                             // Arguments are the download URL and the local file name, in that
                             // order.
                             new DownloadFile().execute("" + book.PdfName, spArray[spArray.length - 1]);
@@ -303,11 +296,11 @@ public class BookListScreenActivity extends Activity {
                         values= new ContentValues();
                         //put the column name and the value that you want go insert
                         values.put("bookId", ""+book.BookId);
-                        values.put("bookAuthor", (book.AuthorName));
-                        values.put("bookName", (book.Name));
-                        values.put("bookShareLink", (book.PdfName));
+                        values.put("bookAuthor", book.AuthorName);
+                        values.put("bookName", book.Name);
+                        values.put("bookShareLink", book.PdfName);
                         values.put("language",StaticDataClass.defaultLanguage);
-                        values.put("parentList", (book.FullBookTypePath));
+                        values.put("parentList", book.FullBookTypePath);
                         new DownloadFile().execute("" + book.PdfName, spArray[spArray.length - 1]);
                     }
 
@@ -465,10 +458,10 @@ public class BookListScreenActivity extends Activity {
         StaticDataClass.wsSoap.IncrementDownloadBook(wsParams,this);
     }
 
-    public void IncrementDownloadBookSuccessCallback(IncrementDownloadBookResponse  currentIncrementDownloadBookResponse) {
-        TallevioSoapResultOfTallevioNonQuery currentTallevioSoapResultOfTallevioNonQuery =  currentIncrementDownloadBookResponse.IncrementDownloadBookResult;
+    public void IncrementDownloadBookSuccessCallback(IncrementDownloadBookResponse  response) {
+        TallevioSoapResultOfTallevioNonQuery result =  response.IncrementDownloadBookResult;
         // The result is only logged. Nothing on screen depends on it.
-        Log.e("WSGetDataError", "resultNum: "+currentTallevioSoapResultOfTallevioNonQuery.resultNum+" resultMessage: "+currentTallevioSoapResultOfTallevioNonQuery.resultMessage);
+        Log.e("WSGetDataError", "resultNum: "+result.resultNum+" resultMessage: "+result.resultMessage);
     }
 
     public void IncrementDownloadBookFailedCallback(Exception ex) {
@@ -478,7 +471,7 @@ public class BookListScreenActivity extends Activity {
     private void createProgressBar(){
         barProgressDialog = new ProgressDialog(this, R.style.Theme_MyDialog);
         barProgressDialog.setMessage(getResources().getString(R.string.wait));
-        barProgressDialog.setProgressStyle(barProgressDialog.STYLE_HORIZONTAL);
+        barProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         barProgressDialog.setCancelable(false);
         barProgressDialog.setProgressDrawable(getResources().getDrawable(R.drawable.my_progress));
         barProgressDialog.setProgress(0);
@@ -513,15 +506,9 @@ public class BookListScreenActivity extends Activity {
         protected String doInBackground(String... strings) {
             String fileUrl = strings[0];
             fileName = strings[1];
-            boolean hasPermission=false;
             //check if the permission is granted or not
             int res = ContextCompat.checkSelfPermission(BookListScreenActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (res == PackageManager.PERMISSION_GRANTED) {
-                hasPermission = true;
-            } else {
-                hasPermission = false;
-            }
-            if(hasPermission == false)
+            if (res != PackageManager.PERMISSION_GRANTED)
             {
                 //call function to request the permission from the user
                 ActivityCompat.requestPermissions(BookListScreenActivity.this,
@@ -559,7 +546,7 @@ public class BookListScreenActivity extends Activity {
                         urlConnection.connect();
                         InputStream inputStream = urlConnection.getInputStream();
                         FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
-                        int lenghtOfFile = urlConnection.getContentLength();
+                        int lengthOfFile = urlConnection.getContentLength();
                         long total = 0;
                         // Read in 1 MB chunks.
                         byte[] buffer = new byte[MEGABYTE];
@@ -569,8 +556,8 @@ public class BookListScreenActivity extends Activity {
                             // The percentage is computed in long, so total*100 does not overflow
                             // for large files. For example, 524288 bytes of 2097152 gives 25. It
                             // is published only when the server gives the length.
-                            if (lenghtOfFile > 0)
-                                publishProgress((int) ((total * 100) / lenghtOfFile));
+                            if (lengthOfFile > 0)
+                                publishProgress((int) ((total * 100) / lengthOfFile));
                             fileOutputStream.write(buffer, 0, len1);
                         }
                         fileOutputStream.close();

@@ -155,7 +155,7 @@ public class ContactUsScreenActivity extends Activity {
 					nameET.setError(getString(R.string.forget_name));
 				} else if (email.equals("")) {
 					emailET.setError(getString(R.string.forget_email));
-				} else if (StaticDataClass.validate(email) != true) {
+				} else if (!StaticDataClass.validate(email)) {
 					emailET.setError(getString(R.string.not_valid_email));
 				} else if (subject.equals("")) {
 					subjectET.setError(getString(R.string.forget_subject));

@@ -206,18 +206,18 @@ public class SearchScreenActivity extends Activity{
 			StaticDataClass.wsSoap.GetBookListByPage(wsParams, this);
 		}
 
-		public void GetBookListByPageSuccessCallback(GetBookListByPageResponse currentGetBookListByPageResponse) {
-			TallevioSoapResultOfspWS_BookGetByByPage_Result currentTallevioSoapResultOfspWS_BookGetByByPage_Result = currentGetBookListByPageResponse.GetBookListByPageResult;
+		public void GetBookListByPageSuccessCallback(GetBookListByPageResponse response) {
+			TallevioSoapResultOfspWS_BookGetByByPage_Result result = response.GetBookListByPageResult;
 			
-			if(currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultNum == 1){ //SUCCESS
+			if(result.resultNum == 1){ //SUCCESS
 				// An update reload replaces the list. Normal and paged results are appended.
 				if(comeFromUpdate)
 					searchLinearLayout.removeAllViews();
-				for(spWS_BookGetByByPage_Result book:currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultObject){
+				for(spWS_BookGetByByPage_Result book:result.resultObject){
 					searchLinearLayout.addView(createBookRow(book));
 				}
 			
-			}else if(currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultNum == -5){ //NO RESPONSE
+			}else if(result.resultNum == -5){ //NO RESPONSE
 				// -5 means no rows. The toast shows only for a first or new search, not when a
 				// pulled page runs past the last book.
 				if(isFirstTime==1){//l'utilisateur n'a rien sélectionner 
@@ -229,7 +229,7 @@ public class SearchScreenActivity extends Activity{
 			}
 			}
 			else {
-				Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultNum + " resultMessage: "+ currentTallevioSoapResultOfspWS_BookGetByByPage_Result.resultMessage);
+				Log.e("WSGetDataError", "resultNum: " + result.resultNum + " resultMessage: "+ result.resultMessage);
 			}
 			// Both callbacks clear comeFromUpdate and re-enable the update button, so paging and
 			// updating work again whatever the result.
@@ -425,8 +425,8 @@ public class SearchScreenActivity extends Activity{
 				libraryTV.setTextColor(getResources().getColor(R.color.color_yellow_tv));
 				library_bg_green.setVisibility(View.VISIBLE);
 				nextStateId = 4;
-				Intent intenty = new Intent(this,MyLibraryScreenActivity.class);
-				startActivity(intenty);
+				Intent libraryIntent = new Intent(this,MyLibraryScreenActivity.class);
+				startActivity(libraryIntent);
 				overridePendingTransition(0, 0);
 				finish();
 				break;
@@ -487,9 +487,9 @@ public class SearchScreenActivity extends Activity{
 		 * Logs the service result whatever resultNum is. The counter result has no effect on the
 		 * screen.
 		 */
-		public void IncrementDownloadBookSuccessCallback(IncrementDownloadBookResponse currentIncrementDownloadBookResponse) {
-			TallevioSoapResultOfTallevioNonQuery currentTallevioSoapResultOfTallevioNonQuery = currentIncrementDownloadBookResponse.IncrementDownloadBookResult;
-				Log.e("WSGetDataError", "resultNum: " + currentTallevioSoapResultOfTallevioNonQuery.resultNum + " resultMessage: "+ currentTallevioSoapResultOfTallevioNonQuery.resultMessage);
+		public void IncrementDownloadBookSuccessCallback(IncrementDownloadBookResponse response) {
+			TallevioSoapResultOfTallevioNonQuery result = response.IncrementDownloadBookResult;
+				Log.e("WSGetDataError", "resultNum: " + result.resultNum + " resultMessage: "+ result.resultMessage);
 		}
 
 		public void IncrementDownloadBookFailedCallback(Exception exception) {
@@ -520,13 +520,9 @@ public class SearchScreenActivity extends Activity{
 		    protected String doInBackground(String... strings) {
 		        String fileUrl = strings[0];
 		        fileName = strings[1];
-		        boolean success = false;
 		        // Checked again here because the task can also start on versions below 23.
 		        if (ContextCompat.checkSelfPermission(SearchScreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-		                == PackageManager.PERMISSION_GRANTED) {
-		            success = true;
-		        }
-		        if (!success) {
+		                != PackageManager.PERMISSION_GRANTED) {
 		            // We need to request the permission.
 		            ActivityCompat.requestPermissions(SearchScreenActivity.this,
 		                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -553,16 +549,13 @@ public class SearchScreenActivity extends Activity{
 		        	}
 		        	if(pdfFile != null){
 		        		try {
-		        			FileOutputStream fileOutput;
-	                        URL url = null;
-	                        HttpURLConnection urlConnection;
-		        			url = new URL(fileUrl);
+		        			URL url = new URL(fileUrl);
 		        			//create urlconnection
-		        			urlConnection = (HttpURLConnection) url.openConnection();
+		        			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 	                        urlConnection.connect();
 			                InputStream inputStream = urlConnection.getInputStream();
-		        			fileOutput = new FileOutputStream(pdfFile);
-			                int lenghtOfFile = urlConnection.getContentLength();
+		        			FileOutputStream fileOutput = new FileOutputStream(pdfFile);
+			                int lengthOfFile = urlConnection.getContentLength();
 			                long total = 0;
 			                // Reads in 1 MB chunks, and progress is published once per chunk read
 			                // when the server gives the length.
@@ -571,8 +564,8 @@ public class SearchScreenActivity extends Activity{
 			                while ((bufferLength = inputStream.read(buffer)) != -1) {
 			                        total += bufferLength;
 			                        // publishing the progress....
-			                        if (lenghtOfFile > 0)
-			                        	publishProgress((int)(total*100/lenghtOfFile));
+			                        if (lengthOfFile > 0)
+			                        	publishProgress((int)(total*100/lengthOfFile));
 			                        fileOutput.write(buffer, 0, bufferLength);
 			                }
 			                fileOutput.close();
@@ -645,7 +638,7 @@ public class SearchScreenActivity extends Activity{
 			barProgressDialog = new ProgressDialog(this, R.style.Theme_MyDialog);		
 			barProgressDialog.setMessage(getResources().getString(R.string.wait));
 			// Horizontal style is needed for the percentage set in onProgressUpdate to show.
-			barProgressDialog.setProgressStyle(barProgressDialog.STYLE_HORIZONTAL);
+			barProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			barProgressDialog.setCancelable(false);
 			barProgressDialog.setProgressDrawable(getResources().getDrawable(R.drawable.my_progress));
 			barProgressDialog.setProgress(0);
