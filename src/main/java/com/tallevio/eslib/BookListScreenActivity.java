@@ -51,7 +51,7 @@ import java.util.HashMap;
 public class BookListScreenActivity extends Activity {
 
     private int nbPage=1,type=0,entityId=0;
-    private String Name="";
+    private String name="";
     private ProgressBar progressBar;
     private ImageView  contactIV,searchIV,libraryIV,shareIV,
             updateIV,contact_us_bg_green,search_bg_green,library_bg_green,share_bg_green,update_bg_green;
@@ -90,7 +90,7 @@ public class BookListScreenActivity extends Activity {
             Log.d("entityId !!!!","Parse from MainScreen : entityId failed");
         }
         try {
-            Name=getIntent().getStringExtra("Name");
+            name=getIntent().getStringExtra("Name");
         }catch (Exception e){
             Log.d("Name !!!!","Parse from MainScreen : Name failed");
         }
@@ -129,7 +129,7 @@ public class BookListScreenActivity extends Activity {
         }
         wsParams.entityId =  entityId;
         wsParams.type = type;
-        wsParams.name =  Name;
+        wsParams.name =  name;
         wsParams.numPage = nbPage;
         // Page size is 10 rows. numPage counts from 1 and is reset to 1 wherever the list is
         // cleared.

@@ -300,19 +300,19 @@ public class ContactUsScreenActivity extends Activity {
 	 */
 	public String getFacebookPageURL(Context context) {
 		PackageManager packageManager = context.getPackageManager();
-		String URL = "";
+		String url = "";
 		try {
 			int versionCode = packageManager.getPackageInfo(
 					"com.facebook.katana", 0).versionCode;
 			if (versionCode >= 3002850) { // newer versions of fb app
-				URL = "fb://facewebmodal/f?href=" + FACEBOOK_URL;
+				url = "fb://facewebmodal/f?href=" + FACEBOOK_URL;
 			} else { // older versions of fb app
-				URL = "fb://page/" + FACEBOOK_PAGE_ID;
+				url = "fb://page/" + FACEBOOK_PAGE_ID;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			URL = FACEBOOK_URL; // normal web url
+			url = FACEBOOK_URL; // normal web url
 		}
-		return URL;
+		return url;
 	}
 
 	public void openFacebook(View view) {

@@ -176,7 +176,7 @@ public class SearchScreenActivity extends Activity{
 	        	 // Pulling from the end asks for the next page once a gesture, when it ends (RESET),
 	        	 // and the page is appended to the current rows. This is skipped while an update
 	        	 // reload is in flight, so pages are not mixed into the list being rebuilt.
-	        	 if (direction == Mode.PULL_FROM_END && state == State.RESET && comeFromUpdate==false){
+	        	 if (direction == Mode.PULL_FROM_END && state == State.RESET && !comeFromUpdate){
 	        		 // Later pages must not show the "no book" toast when they come back empty.
 	        		 isFirstTime=0;
 	        		 nbPage++;
@@ -337,7 +337,7 @@ public class SearchScreenActivity extends Activity{
 							 StaticDataClass.myDbHelper.deleteRow("myLibrary", book.BookId);
 						 }
 					 }
-					if(bookNotExistInBD==false){//file exists
+					if(!bookNotExistInBD){//file exists
 						Intent intent = new Intent(SearchScreenActivity.this,LoadPdfScreenActivity.class);
 						intent.putExtra("pdfName",""+book.PdfName);
 						startActivity(intent);

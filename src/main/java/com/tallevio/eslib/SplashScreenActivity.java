@@ -61,7 +61,7 @@ public class SplashScreenActivity extends Activity {
 		// The window layout is only measured once focus is first gained, so scaling and view setup
 		// run here, a single time, guarded by the flag. Any views used in onCreate would not be
 		// scaled yet.
-		if (scalingComplete == false) {
+		if (!scalingComplete) {
 			StaticDataClass.setScaleFactor(findViewById(R.id.contents), findViewById(R.id.container));
 			StaticDataClass.scaleContents(findViewById(R.id.contents), findViewById(R.id.container));
 			scalingComplete = true;
