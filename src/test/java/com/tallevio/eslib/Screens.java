@@ -51,6 +51,7 @@ final class Screens {
 
 	/** Runs the service stand-in during each test, on a free port, and points the app at it. */
 	static final class Service extends ExternalResource {
+		private static final Path DATA = Paths.get("stubs/service/data");
 		LibraryService stub;
 
 		/** Starts the stand-in on that data folder and points the app at it. */
@@ -68,12 +69,12 @@ final class Screens {
 		}
 
 		void withoutPdfs() throws IOException {
-			restartWith(new String(Files.readAllBytes(Paths.get("stubs/service/data/library.tsv")), StandardCharsets.UTF_8));
+			restartWith(new String(Files.readAllBytes(DATA.resolve("library.tsv")), StandardCharsets.UTF_8));
 		}
 
 		@Override
 		protected void before() throws IOException {
-			start(Paths.get("stubs/service/data"));
+			start(DATA);
 		}
 
 		@Override
